@@ -9,6 +9,8 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Animation.MixBlend;
+import com.esotericsoftware.spine.Animation.MixDirection;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.BoneData;
 import com.esotericsoftware.spine.Skeleton;
@@ -104,7 +106,7 @@ public class TheSwings extends ApplicationListenerAdapter implements InputProces
         // Every animation in the data is applied on top of the others each frame, looping, all
         // sharing one stateTime.
         for (Animation animation : skeletonData.getAnimations()) {
-            animation.apply(skeleton, stateTime, true);
+            animation.apply(skeleton, stateTime, stateTime, true, null, 1, MixBlend.replace, MixDirection.in);
         }
         // The root position is set again every frame after the animations are applied, so an
         // animation cannot move the root; vertically it sits at height / 1.8, not the height / 2
@@ -191,7 +193,7 @@ public class TheSwings extends ApplicationListenerAdapter implements InputProces
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -231,6 +233,15 @@ public class TheSwings extends ApplicationListenerAdapter implements InputProces
     @Override
     public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
+    }
+
+    @Override
+    public boolean panStop(float x, float y, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public void pinchStop() {
     }
 
     /**

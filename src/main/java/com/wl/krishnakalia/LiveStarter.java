@@ -11,7 +11,6 @@ public class LiveStarter extends AndroidLiveWallpaperService {
     @Override
     public void onCreateApplication() {
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        cfg.useGL20 = true;
         cfg.getTouchEventsForLiveWallpaper = false;
         cfg.useAccelerometer = false;
         cfg.useCompass = false;
