@@ -26,9 +26,9 @@ public class Screen {
 		
 		int rotation = Gdx.input.getRotation();    
 		if (nativeOrientation == Input.Orientation.Landscape) 
-		    currentOrientation= rotation % 180 == 0 ? Input.Orientation.Portrait : Input.Orientation.Landscape;
+		    currentOrientation= rotation % 180 == 0 ? Input.Orientation.Landscape : Input.Orientation.Portrait;
 		else if (nativeOrientation == Input.Orientation.Portrait) 
-			currentOrientation= rotation % 180 == 0 ? Input.Orientation.Landscape : Input.Orientation.Portrait;
+			currentOrientation= rotation % 180 == 0 ? Input.Orientation.Portrait : Input.Orientation.Landscape;
 
 		// Null is returned when the native orientation is neither Landscape nor Portrait.
 		return currentOrientation;
