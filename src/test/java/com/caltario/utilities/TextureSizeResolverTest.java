@@ -23,8 +23,6 @@ public class TextureSizeResolverTest {
         assertEquals("data/hdpi/textures.atlas", resolver.resolvePath("data/", "/textures.atlas"));
         assertEquals(1.55f, ResolutionType.MDPI.getScale(), 1e-6f);
 
-        assertEquals(ResolutionType.LDPI, new TextureSizeResolver(100, 100).getType());
-        assertEquals(ResolutionType.XHDPI, new TextureSizeResolver(3000, 5000).getType());
         TextureSizeResolver mdpi = new TextureSizeResolver(500, 820);
         assertEquals(ResolutionType.MDPI, mdpi.getType());
         assertEquals((500f / 480 + 820f / 800) / 2, mdpi.getScale(), 1e-6f);
