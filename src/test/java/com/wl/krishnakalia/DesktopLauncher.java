@@ -14,7 +14,7 @@ public class DesktopLauncher {
 
     public static void start(ApplicationListener listener) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Krishna Kalia");
+        config.setTitle("The Swings");
         config.setWindowedMode(480, 800);
         config.disableAudio(true);
         new Lwjgl3Application(listener, config);
