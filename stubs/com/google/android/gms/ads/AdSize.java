@@ -1,15 +1,10 @@
-// Stand-in for Google's ads library, which no registry here serves: ads are not rebuilt. A banner
-// size in dp.
+// Stand-in for Google's ads library, which no registry here serves: ads are not rebuilt. Only the
+// banner size is named.
 package com.google.android.gms.ads;
 
 public class AdSize {
-	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize();
 
-	private final int width;
-	private final int height;
-
-	public AdSize(int width, int height) {
-		this.width = width;
-		this.height = height;
+	private AdSize() {
 	}
 }
