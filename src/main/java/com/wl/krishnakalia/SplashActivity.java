@@ -18,6 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class SplashActivity extends Activity {
 	private AdView adView;
+	private AdView adView1;
 	private InterstitialAd interstitial;
 
 	@Override
@@ -47,9 +48,16 @@ public class SplashActivity extends Activity {
 		});
 		displayInterstitial();
 		setBanner_Admob1();
-		// Both banners are written to the same field, so after this line adView holds only the
-		// second banner; each one is still attached to its own layout.
+		// Both banners are written to adView, so the first one is kept in adView1 to be released too.
+		adView1 = adView;
 		setBanner_Admob();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView1.destroy();
+		adView.destroy();
+		super.onDestroy();
 	}
 	
 	

@@ -1,5 +1,5 @@
 // Stand-in for Google's ads library, which no registry here serves: ads are not rebuilt. A banner
-// is an empty view; loadAd reaches no ad network.
+// is an empty view; loadAd reaches no ad network and destroy has nothing to release.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,5 +17,8 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public void destroy() {
 	}
 }
