@@ -111,8 +111,8 @@ public class TheSwings extends ApplicationListenerAdapter implements InputProces
         // The root position is set again every frame after the animations are applied, so an
         // animation cannot move the root; vertically it sits at height / 1.8, not the height / 2
         // used in resize.
-        rootBone.setX((float) Gdx.graphics.getWidth() / 2f);
-        rootBone.setY((float) Gdx.graphics.getHeight() / 1.8f);
+        rootBone.setX(Gdx.graphics.getWidth() / 2f);
+        rootBone.setY(Gdx.graphics.getHeight() / 1.8f);
         skeleton.updateWorldTransform();
         batch.begin();
         background.draw(batch);
@@ -130,8 +130,8 @@ public class TheSwings extends ApplicationListenerAdapter implements InputProces
      */
     public void resize(int width, int y) {
         batch.getProjectionMatrix().setToOrtho2D(0, 0, width, y);
-        rootBone.setX((float) width / 2f);
-        rootBone.setY((float) y / 2f);
+        rootBone.setX(width / 2f);
+        rootBone.setY(y / 2f);
         // The scale is fixed at 1.5 times the XHDPI scale, whatever resolution the resolver picked
         // for the textures.
         rootBone.setScaleX((float) 3 / 2 * TextureSizeResolver.ResolutionType.XHDPI.getScale());

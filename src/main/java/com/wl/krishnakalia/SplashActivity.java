@@ -35,7 +35,7 @@ public class SplashActivity extends Activity {
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setContentView(R.layout.splash);
 
-		Button btn = (Button) findViewById(R.id.btnclose);
+		Button btn = findViewById(R.id.btnclose);
 		btn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -91,7 +91,7 @@ public class SplashActivity extends Activity {
 			adView = new AdView(getApplicationContext());
 	    	adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(getResources().getString(R.string.banner_admob_section_id));
-			LinearLayout layout = (LinearLayout)findViewById(R.id.layout_admob_banner);
+			LinearLayout layout = findViewById(R.id.layout_admob_banner);
 			layout.addView(adView);
 			AdRequest.Builder bo=new AdRequest.Builder();
 			AdRequest adRequest = bo.build();
@@ -102,7 +102,7 @@ public class SplashActivity extends Activity {
 			adView = new AdView(getApplicationContext());
 	    	adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(getResources().getString(R.string.banner_admob_section_id));
-			LinearLayout layout = (LinearLayout)findViewById(R.id.layout_admob_banner1);
+			LinearLayout layout = findViewById(R.id.layout_admob_banner1);
 			layout.addView(adView);
 			AdRequest.Builder bo=new AdRequest.Builder();
 			AdRequest adRequest = bo.build();
