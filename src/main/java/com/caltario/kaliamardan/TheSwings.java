@@ -65,8 +65,7 @@ public class TheSwings extends ApplicationListenerAdapter implements InputProces
         batch = new SpriteBatch();
         // The resolver must exist before resolveTexturePath is called on the next line.
         sizeResolver = new TextureSizeResolver();
-        String texturesPath = resolveTexturePath();
-        textures = new TextureAtlas(texturesPath);
+        textures = new TextureAtlas(resolveTexturePath());
         skeletonRenderer = new SkeletonRenderer();
         SkeletonJson json = new SkeletonJson(textures);
         skeletonData = json.readSkeletonData(Gdx.files.internal("data/animations/animation.json"));

@@ -21,8 +21,7 @@ public class LiveStarter extends AndroidLiveWallpaperService {
         // Open the splash screen in its own task alongside the wallpaper
         Intent myIntent = new Intent(Intent.ACTION_MAIN, null);
         myIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-        ComponentName cn=new ComponentName("com.wl.krishnakalia", "com.wl.krishnakalia.SplashActivity");
-        myIntent.setComponent(cn);
+        myIntent.setComponent(new ComponentName("com.wl.krishnakalia", "com.wl.krishnakalia.SplashActivity"));
         // NEW_TASK is required because the activity is started from a service context, not from an
         // activity.
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -36,10 +36,7 @@ public class MyWallpaperPicker extends Activity {
         	intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);  
 			// The component is built from LiveStarter's own class, so it follows the class if it
 			// is renamed or moved.
-			String pk = LiveStarter.class.getPackage().getName();
-	        String cls = LiveStarter.class.getCanonicalName();
-	        
-        	intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(pk, cls));
+        	intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(LiveStarter.class.getPackage().getName(), LiveStarter.class.getCanonicalName()));
         }else{
         	intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);  
 

@@ -31,8 +31,7 @@ public class SplashActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Window window = getWindow();
-		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setContentView(R.layout.splash);
 
 		Button btn = findViewById(R.id.btnclose);
@@ -93,8 +92,7 @@ public class SplashActivity extends Activity {
 			adView.setAdUnitId(getResources().getString(R.string.banner_admob_section_id));
 			LinearLayout layout = findViewById(R.id.layout_admob_banner);
 			layout.addView(adView);
-			AdRequest.Builder bo=new AdRequest.Builder();
-			AdRequest adRequest = bo.build();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 	    }
 		public void setBanner_Admob1()
@@ -104,8 +102,7 @@ public class SplashActivity extends Activity {
 			adView.setAdUnitId(getResources().getString(R.string.banner_admob_section_id));
 			LinearLayout layout = findViewById(R.id.layout_admob_banner1);
 			layout.addView(adView);
-			AdRequest.Builder bo=new AdRequest.Builder();
-			AdRequest adRequest = bo.build();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 	    }
 	    

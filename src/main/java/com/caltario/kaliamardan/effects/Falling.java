@@ -83,9 +83,8 @@ public class Falling implements Effect {
     public void move(float delta) {
         float screenWidth = Gdx.graphics.getWidth();
         for (int i = 0; i < objects; i++) {
-            float cancelation = objectMoveCancelation.get(i);
             float objectX = objectXs.get(i);
-            objectX = objectX + delta * cancelation;
+            objectX = objectX + delta * objectMoveCancelation.get(i);
             if (objectX < -width) {
                 objectX = screenWidth + width - (Math.abs(objectX) % screenWidth);
             } else if (objectX > screenWidth) {
