@@ -32,7 +32,7 @@ public class MyWallpaperPicker extends Activity {
 		Intent intent= new Intent();
 		// From API 16 the chooser can open straight at this wallpaper's preview; older systems get
 		// the general chooser plus a toast telling the user which entry to pick.
-		if (Build.VERSION.SDK_INT>=16){
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
         	intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);  
 			// The component is built from LiveStarter's own class, so it follows the class if it
 			// is renamed or moved.

@@ -31,12 +31,11 @@ public class networkstatus {
 			NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             
 			if (networkInfo != null) {
-              // Type values 1 and 0 are ConnectivityManager's WIFI and MOBILE; any other network
-              // type counts as offline.
-              if(networkInfo.getType() ==  1 && networkInfo.isConnectedOrConnecting()){
+              // Any other network type counts as offline.
+              if(networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnectedOrConnecting()){
                   connected = true;
                  }
-              if(networkInfo.getType() == 0 && networkInfo.isConnectedOrConnecting()){
+              if(networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && networkInfo.isConnectedOrConnecting()){
                     connected = true;
                  }								
 							} 
