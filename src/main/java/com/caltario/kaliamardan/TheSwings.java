@@ -124,18 +124,15 @@ public class TheSwings extends ApplicationListenerAdapter implements InputProces
         return deltaTime;
     }
 
-    /**
-     * The second parameter is the screen height.
-     */
-    public void resize(int width, int y) {
-        batch.getProjectionMatrix().setToOrtho2D(0, 0, width, y);
+    public void resize(int width, int height) {
+        batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
         rootBone.setX(width / 2f);
-        rootBone.setY(y / 2f);
+        rootBone.setY(height / 2f);
         // The scale is fixed at 1.5 times the XHDPI scale, whatever resolution the resolver picked
         // for the textures.
         rootBone.setScaleX((float) 3 / 2 * TextureSizeResolver.ResolutionType.XHDPI.getScale());
         rootBone.setScaleY((float) 3 / 2 * TextureSizeResolver.ResolutionType.XHDPI.getScale());
-        background.resize(width, y);
+        background.resize(width, height);
     }
 
     /**

@@ -69,8 +69,8 @@ public class TextureSizeResolver {
 		public ResolutionType getLarger(){
 			ResolutionType larger=null;
 			int i=0;
-			for(ResolutionType rest:ResolutionType.values()){
-				 if(rest!=this){
+			for(ResolutionType resolutionType:ResolutionType.values()){
+				 if(resolutionType!=this){
 					 i++;
 					 continue;
 				 }
