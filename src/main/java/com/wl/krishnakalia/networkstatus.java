@@ -31,7 +31,7 @@ public class networkstatus {
 			NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             
 			if (networkInfo != null) {
-              // Any other network type counts as offline.
+              // Only Wi-Fi and mobile networks count as online; any other type counts as offline.
               if(networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnectedOrConnecting()){
                   connected = true;
                  }
